@@ -1,0 +1,19 @@
+package app.listeners;
+
+import android.view.View;
+
+import com.galnero.hidden.number.MainActivity;
+
+public class Action7Listener implements View.OnClickListener {
+    public Action7Listener(MainActivity mainActivity) {
+        this.mainActivity = mainActivity;
+    }
+
+    public final MainActivity mainActivity;
+
+    @Override
+    public void onClick(View v) {
+        // The clicked view is ignored; this listener always passes the number 7.
+        MainActivity.onNumberClick(mainActivity, 7);
+    }
+}

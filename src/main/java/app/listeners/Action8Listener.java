@@ -1,0 +1,20 @@
+package app.listeners;
+
+import android.view.View;
+
+import com.galnero.hidden.number.MainActivity;
+
+public class Action8Listener implements View.OnClickListener {
+
+    public Action8Listener(MainActivity mainActivity) {
+        this.mainActivity = mainActivity;
+    }
+
+    public final MainActivity mainActivity;
+
+    @Override
+    public void onClick(View v) {
+        // The clicked view is ignored; this listener always passes the number 8.
+        MainActivity.onNumberClick(mainActivity, 8);
+    }
+}

@@ -1,0 +1,19 @@
+package app.listeners;
+
+import android.view.View;
+
+import com.galnero.hidden.number.MenuActivity;
+
+public class OpenMenuListener implements View.OnClickListener {
+    public OpenMenuListener(MenuActivity menuActivity) {
+        this.menuActivity = menuActivity;
+    }
+
+    public final MenuActivity menuActivity;
+
+    @Override
+    public void onClick(View v) {
+        // Delegates to the static openMenu with the captured activity; the view is unused.
+        MenuActivity.openMenu(menuActivity);
+    }
+}

@@ -1,0 +1,24 @@
+package app.listeners;
+
+import android.view.View;
+
+import b.t.x;
+
+import com.galnero.hidden.number.MenuActivity;
+import com.galnero.hidden.number.R;
+
+public class RateLaterAltListener implements View.OnClickListener {
+    public RateLaterAltListener(MenuActivity menuActivity) {
+        this.menuActivity = menuActivity;
+    }
+
+    public final MenuActivity menuActivity;
+
+    @Override
+    public void onClick(View view) {
+        // rateStatus goes to x.a as text via String.valueOf, keyed by rate_us_status_preference,
+        // before dismissing.
+        x.a(menuActivity.preferences, menuActivity.getString(R.string.rate_us_status_preference), String.valueOf(menuActivity.rateStatus));
+        menuActivity.rateDialog.dismiss();
+    }
+}
