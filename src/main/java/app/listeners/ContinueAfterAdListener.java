@@ -1,10 +1,10 @@
 package app.listeners;
 
-import c.c.b.a.a.b_2;
-
 import com.galnero.hidden.number.MainActivity;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 
-public class ContinueAfterAdListener extends b_2 {
+public class ContinueAfterAdListener extends AdListener {
 
     public ContinueAfterAdListener(MainActivity mainActivity) {
         this.mainActivity = mainActivity;
@@ -13,9 +13,9 @@ public class ContinueAfterAdListener extends b_2 {
     public final MainActivity mainActivity;
 
     @Override
-    public void a() {
+    public void onAdClosed() {
         // nextRound runs only after this interstitialAd call returns.
-        mainActivity.interstitialAd.a(new c.c.b.a.a.d.a_2().a());
+        mainActivity.mInterstitialAd.loadAd(new AdRequest.Builder().build());
         mainActivity.nextRound();
     }
 

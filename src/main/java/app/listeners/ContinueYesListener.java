@@ -1,11 +1,6 @@
 package app.listeners;
 
-import android.os.RemoteException;
 import android.view.View;
-
-import b.t.x;
-
-import c.c.b.a.e.a.ue2;
 
 import com.galnero.hidden.number.MainActivity;
 
@@ -20,24 +15,14 @@ public class ContinueYesListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         mainActivity.alertDialog.dismiss();
-        ue2 internalAd = mainActivity.interstitialAd.a;
         // Whether the ad is ready to be shown
-        boolean loaded = false;
-        try {
-            // loaded stays false when e is null or V() throws, so the round then advances
-            // directly.
-            if (internalAd.e != null) {
-                loaded = internalAd.e.V();
-            }
-        } catch (RemoteException e) {
-            x.e("#008 Must be called on the main UI thread.", e);
-        }
+        boolean loaded = mainActivity.mInterstitialAd.isLoaded();
         if (loaded) {
-            mainActivity.interstitialAd.a();
+            mainActivity.mInterstitialAd.show();
         } else {
             mainActivity.nextRound();
         }
         // Set after both branches, so it is attached even when nextRound already ran.
-        mainActivity.interstitialAd.a(new ContinueAfterAdListener(mainActivity));
+        mainActivity.mInterstitialAd.setAdListener(new ContinueAfterAdListener(mainActivity));
     }
 }

@@ -13,7 +13,7 @@ public class DismissDialogListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // menuDialog must already exist when this runs, or the call throws.
-        menuActivity.menuDialog.dismiss();
+        // helpDialog must already exist when this runs, or the call throws.
+        menuActivity.helpDialog.dismiss();
     }
 }

@@ -22,8 +22,8 @@ public class LevelCompleteDialogListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // True for roundCount 0, 15, 30 and so on; any other count advances straight to nextRound.
-        if (mainActivity.roundCount % 15 == 0) {
+        // True for index 0, 15, 30 and so on; any other count advances straight to nextRound.
+        if (mainActivity.index % 15 == 0) {
             // Kept on mainActivity so the yes and no listeners can dismiss it; each dialog
             // replaces the last.
             mainActivity.alertDialog = new Dialog(mainActivity);

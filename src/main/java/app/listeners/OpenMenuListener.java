@@ -13,7 +13,7 @@ public class OpenMenuListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Delegates to the static openMenu with the captured activity; the view is unused.
-        MenuActivity.openMenu(menuActivity);
+        // Delegates to the static showHelpDialog with the captured activity; the view is unused.
+        MenuActivity.showHelpDialog(menuActivity);
     }
 }

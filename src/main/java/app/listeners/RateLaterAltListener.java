@@ -16,9 +16,9 @@ public class RateLaterAltListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // rateStatus goes to x.a as text via String.valueOf, keyed by rate_us_status_preference,
+        // rateCount goes to x.a as text via String.valueOf, keyed by rate_us_status_preference,
         // before dismissing.
-        x.a(menuActivity.preferences, menuActivity.getString(R.string.rate_us_status_preference), String.valueOf(menuActivity.rateStatus));
+        x.a(menuActivity.preferences, menuActivity.getString(R.string.rate_us_status_preference), String.valueOf(menuActivity.rateCount));
         menuActivity.rateDialog.dismiss();
     }
 }

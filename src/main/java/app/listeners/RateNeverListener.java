@@ -16,9 +16,9 @@ public class RateNeverListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // Passes "1" under rate_us_do_not_show before rateApp runs, and only then dismisses.
+        // Passes "1" under rate_us_do_not_show before openMarket runs, and only then dismisses.
         x.a(menuActivity.preferences, menuActivity.getString(R.string.rate_us_do_not_show), "1");
-        menuActivity.rateApp();
+        menuActivity.openMarket();
         menuActivity.rateDialog.dismiss();
     }
 }

@@ -9,6 +9,8 @@ import b.t.x;
 
 import c.c.b.a.e.a.iw1;
 
+import com.google.android.gms.dynamic.IObjectWrapper;
+
 import java.util.LinkedHashMap;
 
 import org.xmlpull.v1.XmlPullParser;
@@ -41,8 +43,8 @@ public class ParcelUtils {
     }
 
 
-    public static c.c.b.a.c.a_2 readBinder(Parcel parcel) {
-        c.c.b.a.c.a_2 result = c.c.b.a.c.a_2.a_3.a(parcel.readStrongBinder());
+    public static IObjectWrapper readBinder(Parcel parcel) {
+        IObjectWrapper result = IObjectWrapper.Stub.asInterface(parcel.readStrongBinder());
         // The parcel is recycled here, so callers must not use it afterwards.
         parcel.recycle();
         return result;
@@ -71,7 +73,7 @@ public class ParcelUtils {
      * Appends to the caller's builder and returns all its contents, earlier text included.
      */
     public static String appendRecyclerState(RecyclerView recyclerView, StringBuilder sb) {
-        sb.append(recyclerView.k());
+        sb.append(" " + recyclerView + ", adapter:" + recyclerView.getAdapter() + ", layout:" + recyclerView.getLayoutManager() + ", context:" + recyclerView.getContext());
         return sb.toString();
     }
 

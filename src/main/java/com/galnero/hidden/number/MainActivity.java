@@ -23,6 +23,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
+import androidx.core.content.res.ResourcesCompat;
 import androidx.core.widget.AutoSizeableTextView;
 
 import app.listeners.Action10Listener;
@@ -63,7 +64,7 @@ public class MainActivity extends AppCompatActivity{
     public int seconds = 1, pickCount = 0, millisPerSecond = 1000, timeLimit = 12, index;
     public Button s1,s2,s3,s4,s5,s6,s7,s8,s9,s10;
     public Typeface typeface;
-    public Dialog dialog;
+    public Dialog alertDialog;
 
     public TextView timerTxt,pointTxt,Score;
     public Button next;
@@ -92,7 +93,7 @@ public class MainActivity extends AppCompatActivity{
     /*
      * records a picked number; the third pick ends the round
      * */
-    public static void onNumberPicked(MainActivity mainActivity, int m) {
+    public static void onNumberClick(MainActivity mainActivity, int m) {
 
         // Each if tests pickCount, which only changes at the end, so exactly one branch runs per
         // call. A repeated number is stored again and its button is added to selectedButtons
@@ -174,7 +175,7 @@ public class MainActivity extends AppCompatActivity{
         linearLayout5 = (LinearLayout)findViewById(R.id.imageLinearLayout6);
         linearLayout6 = (LinearLayout)findViewById(R.id.imageLinearLayout7);
 
-        typeface = a.a.a.a.a_2.a(this, R.font.imperial);
+        typeface = ResourcesCompat.getFont(this, R.font.imperial);
 
         selectedButtons = new ArrayList<>();
 
@@ -237,7 +238,7 @@ public class MainActivity extends AppCompatActivity{
     }
 
     /**
-     * Starts a round. Callers must empty otherNumbers and positions first, as again() does.
+     * Starts a round. Callers must empty otherNumbers and positions first, as nextRound() does.
      * Otherwise the previous round's entries stay in front and get(0..2) reads stale values.
      */
     public final void nextPlay() {
@@ -692,7 +693,7 @@ public class MainActivity extends AppCompatActivity{
      * Resets round state before starting the next round. The lists must be emptied before
      * nextPlay, and p1..p3 must go back to 0 so old picks do not count in isPicked.
      */
-    public final void again(){
+    public final void nextRound(){
 
         clear();
         setButtonEnable(1);

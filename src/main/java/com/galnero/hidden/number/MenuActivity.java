@@ -29,10 +29,9 @@ import app.listeners.RateLaterListener;
 import app.listeners.RateNeverListener;
 import app.util.ParcelUtils;
 
-import c.c.b.a.e.a.te2;
-
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
 
 import java.util.Objects;
 
@@ -42,6 +41,7 @@ public class MenuActivity extends AppCompatActivity {
     public Context context;
     public String shareLink;
     public int rateCount = 0;
+    public SharedPreferences preferences;
 
     public static void showHelpDialog(MenuActivity context) {
 
@@ -74,7 +74,7 @@ public class MenuActivity extends AppCompatActivity {
 
         shareLink = "http://play.google.com/store/apps/details?id=" + context.getPackageName();
         String rate_us_status_preference = context.getString(R.string.rate_us_status_preference);
-        SharedPreferences preferences = context.getSharedPreferences("com.galnero.hidden.number.shared", Context.MODE_PRIVATE);
+        preferences = context.getSharedPreferences("com.galnero.hidden.number.shared", Context.MODE_PRIVATE);
         // The count is stored as a string. A missing key yields "0", and a non-numeric value would
         // throw NumberFormatException here.
         rateCount = Integer.parseInt(preferences.getString(rate_us_status_preference, "0"));
@@ -119,7 +119,7 @@ public class MenuActivity extends AppCompatActivity {
         }
         //Admob
         String admob_app_id = this.getString(R.string.app_id);
-        te2.b().a(this, admob_app_id, null);
+        MobileAds.initialize(this, admob_app_id);
         AdView mAdView;
         mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
