@@ -373,6 +373,7 @@ public class MainActivity extends AppCompatActivity{
 
     @Override
     public void onBackPressed() {
+        countDownTimer.cancel();
         ExitHelper.handleBack();
         startActivity(new Intent(MainActivity.this, MenuActivity.class));
         finish();

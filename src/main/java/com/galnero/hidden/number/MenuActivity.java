@@ -83,7 +83,7 @@ public class MenuActivity extends AppCompatActivity {
         int doNotShow = Integer.parseInt(preferenceDoNotShow.getString(rate_us_do_not_show, "0"));
         // The count is bumped before the modulo test, so the prompt appears on every fifteenth
         // launch: a stored "14" becomes 15 and opens the dialog. The new count is passed to x.a
-        // only when no dialog is shown.
+        // whether or not the dialog is shown, so a dialog cancelled with back is still counted.
         rateCount++;
         // Only "0" under the do-not-show key keeps the prompt eligible. Any other value skips both
         // the dialog and the count update.
@@ -113,9 +113,8 @@ public class MenuActivity extends AppCompatActivity {
 
                 } catch (NullPointerException ignored) {
                 }
-            } else {
-                x.a(context, context.getString(R.string.rate_us_status_preference), String.valueOf(rateCount));
             }
+            x.a(context, context.getString(R.string.rate_us_status_preference), String.valueOf(rateCount));
         }
         //Admob
         String admob_app_id = this.getString(R.string.app_id);

@@ -114,6 +114,14 @@ public class MenuActivityTest {
     }
 
     @Test
+    public void ratePromptCancelledWithBackStillCountsTheLaunch() {
+        MenuActivity activity = launchWithCount("14");
+        activity.rateDialog.cancel();
+        assertEquals("15", preferences.getString(countKey, null));
+        assertNull(launch().rateDialog);
+    }
+
+    @Test
     public void rateNowSetsDoNotShowAndOpensTheStore() {
         MenuActivity activity = launchWithCount("14");
         activity.rateDialog.findViewById(R.id.btnRateNow).performClick();
