@@ -2,7 +2,7 @@ package app.listeners;
 
 import android.widget.CompoundButton;
 
-import b.t.x;
+import app.util.AppHelpers;
 
 import com.galnero.hidden.number.MenuActivity;
 import com.galnero.hidden.number.R;
@@ -19,7 +19,7 @@ public class DoNotShowCheckListener implements CompoundButton.OnCheckedChangeLis
         // Unchecking does nothing, so this listener never passes any value other than "1" for
         // rate_us_do_not_show.
         if (isChecked) {
-            x.a(menuActivity.preferences, menuActivity.getString(R.string.rate_us_do_not_show), "1");
+            AppHelpers.putString(menuActivity.preferences, menuActivity.getString(R.string.rate_us_do_not_show), "1");
             menuActivity.rateDialog.dismiss();
         }
     }

@@ -2,7 +2,7 @@ package app.listeners;
 
 import android.view.View;
 
-import b.t.x;
+import app.util.AppHelpers;
 
 import com.galnero.hidden.number.MenuActivity;
 import com.galnero.hidden.number.R;
@@ -16,9 +16,9 @@ public class RateLaterListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // rateCount goes to x.a as text via String.valueOf, keyed by rate_us_status_preference,
-        // before dismissing.
-        x.a(menuActivity.preferences, menuActivity.getString(R.string.rate_us_status_preference), String.valueOf(menuActivity.rateCount));
+        // rateCount goes to AppHelpers.putString as text via String.valueOf, keyed by
+        // rate_us_status_preference, before dismissing.
+        AppHelpers.putString(menuActivity.preferences, menuActivity.getString(R.string.rate_us_status_preference), String.valueOf(menuActivity.rateCount));
         menuActivity.rateDialog.dismiss();
     }
 }

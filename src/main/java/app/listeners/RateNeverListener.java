@@ -2,7 +2,7 @@ package app.listeners;
 
 import android.view.View;
 
-import b.t.x;
+import app.util.AppHelpers;
 
 import com.galnero.hidden.number.MenuActivity;
 import com.galnero.hidden.number.R;
@@ -17,7 +17,7 @@ public class RateNeverListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Passes "1" under rate_us_do_not_show before openMarket runs, and only then dismisses.
-        x.a(menuActivity.preferences, menuActivity.getString(R.string.rate_us_do_not_show), "1");
+        AppHelpers.putString(menuActivity.preferences, menuActivity.getString(R.string.rate_us_do_not_show), "1");
         menuActivity.openMarket();
         menuActivity.rateDialog.dismiss();
     }

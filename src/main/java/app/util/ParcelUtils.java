@@ -5,8 +5,6 @@ import android.os.RemoteException;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.t.x;
-
 import c.c.b.a.e.a.iw1;
 
 import com.google.android.gms.dynamic.IObjectWrapper;
@@ -35,10 +33,10 @@ public class ParcelUtils {
 
 
     /**
-     * original reaches only x.c; the returned exception carries no message or cause.
+     * original reaches only AppHelpers.logError; the returned exception carries no message or cause.
      */
     public static RemoteException remoteError(String methodName, Throwable original) {
-        x.c(methodName, original);
+        AppHelpers.logError(methodName, original);
         return new RemoteException();
     }
 
@@ -101,8 +99,8 @@ public class ParcelUtils {
 
 
     public static void putChecked(String category, String key, iw1 value, String label, LinkedHashMap map, String mapKey, iw1 mapValue) {
-        x.a(category, key);
-        x.a(value, label);
+        AppHelpers.checkNotNull(category, key);
+        AppHelpers.checkNotNull(value, label);
         map.put(mapKey, mapValue);
     }
 }

@@ -18,8 +18,6 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
-import b.t.x;
-
 import app.listeners.DismissDialogListener;
 import app.listeners.DoNotShowCheckListener;
 import app.listeners.MenuToMainListener;
@@ -27,6 +25,7 @@ import app.listeners.OpenMenuListener;
 import app.listeners.RateLaterAltListener;
 import app.listeners.RateLaterListener;
 import app.listeners.RateNeverListener;
+import app.util.AppHelpers;
 import app.util.ParcelUtils;
 
 import com.google.android.gms.ads.AdRequest;
@@ -82,8 +81,9 @@ public class MenuActivity extends AppCompatActivity {
         SharedPreferences preferenceDoNotShow = context.getSharedPreferences("com.galnero.hidden.number.shared", Context.MODE_PRIVATE);
         int doNotShow = Integer.parseInt(preferenceDoNotShow.getString(rate_us_do_not_show, "0"));
         // The count is bumped before the modulo test, so the prompt appears on every fifteenth
-        // launch: a stored "14" becomes 15 and opens the dialog. The new count is passed to x.a
-        // whether or not the dialog is shown, so a dialog cancelled with back is still counted.
+        // launch: a stored "14" becomes 15 and opens the dialog. The new count is stored with
+        // AppHelpers.putString whether or not the dialog is shown, so a dialog cancelled with back
+        // is still counted.
         rateCount++;
         // Only "0" under the do-not-show key keeps the prompt eligible. Any other value skips both
         // the dialog and the count update.
@@ -114,7 +114,7 @@ public class MenuActivity extends AppCompatActivity {
                 } catch (NullPointerException ignored) {
                 }
             }
-            x.a(context, context.getString(R.string.rate_us_status_preference), String.valueOf(rateCount));
+            AppHelpers.putString(context, context.getString(R.string.rate_us_status_preference), String.valueOf(rateCount));
         }
         //Admob
         String admob_app_id = this.getString(R.string.app_id);
@@ -140,7 +140,7 @@ public class MenuActivity extends AppCompatActivity {
                 String rate_us_do_not_show = context.getString(R.string.rate_us_do_not_show);
                 // "1" goes under the same do-not-show key read in onCreate, so after rating from
                 // the menu the periodic prompt no longer opens.
-                x.a(context, rate_us_do_not_show, "1");
+                AppHelpers.putString(context, rate_us_do_not_show, "1");
                 openMarket();
                 return true;
             case R.id.item_more_app:

@@ -1,4 +1,4 @@
-package b.t;
+package app.util;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -7,25 +7,25 @@ import android.util.Log;
 /**
  * Small helpers: string preferences in the app's one preferences file, null checks and error logs.
  */
-public final class x {
+public final class AppHelpers {
 
     /** Stores value under key in the preferences file that MenuActivity reads. */
-    public static void a(Context context, String key, String value) {
-        a(context.getSharedPreferences("com.galnero.hidden.number.shared", Context.MODE_PRIVATE), key, value);
+    public static void putString(Context context, String key, String value) {
+        putString(context.getSharedPreferences("com.galnero.hidden.number.shared", Context.MODE_PRIVATE), key, value);
     }
 
-    public static void a(SharedPreferences preferences, String key, String value) {
+    public static void putString(SharedPreferences preferences, String key, String value) {
         preferences.edit().putString(key, value).apply();
     }
 
     /** Throws a NullPointerException that names the value when it is null. */
-    public static void a(Object value, String name) {
+    public static void checkNotNull(Object value, String name) {
         if (value == null) {
             throw new NullPointerException(name + " is null");
         }
     }
 
-    public static void c(String message, Throwable throwable) {
-        Log.e("x", message, throwable);
+    public static void logError(String message, Throwable throwable) {
+        Log.e("AppHelpers", message, throwable);
     }
 }
