@@ -21,7 +21,7 @@ import androidx.appcompat.widget.Toolbar;
 import app.listeners.DismissDialogListener;
 import app.listeners.DoNotShowCheckListener;
 import app.listeners.MenuToMainListener;
-import app.listeners.OpenMenuListener;
+import app.listeners.OpenHelpListener;
 import app.listeners.RateLaterAltListener;
 import app.listeners.RateLaterListener;
 import app.listeners.RateNeverListener;
@@ -65,7 +65,7 @@ public class MenuActivity extends AppCompatActivity {
         Button btnHelp = findViewById(R.id.btnHelp);
 
         btnStart.setOnClickListener(new MenuToMainListener(this));
-        btnHelp.setOnClickListener(new OpenMenuListener(this));
+        btnHelp.setOnClickListener(new OpenHelpListener(this));
 
         // Set after the listeners are created. The menu handlers and openMarket read this field
         // and depend on onCreate having run.

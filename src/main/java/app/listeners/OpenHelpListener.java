@@ -4,8 +4,8 @@ import android.view.View;
 
 import com.galnero.hidden.number.MenuActivity;
 
-public class OpenMenuListener implements View.OnClickListener {
-    public OpenMenuListener(MenuActivity menuActivity) {
+public class OpenHelpListener implements View.OnClickListener {
+    public OpenHelpListener(MenuActivity menuActivity) {
         this.menuActivity = menuActivity;
     }
 
