@@ -27,8 +27,8 @@ public class AboutActivity extends AppCompatActivity {
         // The layout must be set before findViewById. Otherwise the lookup below finds no view and
         // setText throws a NullPointerException.
         setContentView(R.layout.activity_about);
-        // R.id.tv_license must exist in activity_about, and the cast assumes it is a TextView.
-        TextView tv = (TextView) findViewById(R.id.tv_license);
+        // R.id.tv_license must exist in activity_about, and the lookup assumes it is a TextView.
+        TextView tv = findViewById(R.id.tv_license);
         // The notice is one literal, so it ships inside the app with no separate resource. Line
         // breaks are written out as newline characters, but the view width can still wrap the
         // longer lines. The credit names the font that MainActivity loads from R.font.imperial. If

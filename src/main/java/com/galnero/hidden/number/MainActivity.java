@@ -145,35 +145,35 @@ public class MainActivity extends AppCompatActivity{
         positions = new ArrayList<>();
         allNumbers = new ArrayList<>();
 
-        s1 = (Button) findViewById(R.id.btn1);
-        s2 = (Button) findViewById(R.id.btn2);
-        s3 = (Button) findViewById(R.id.btn3);
-        s4 = (Button) findViewById(R.id.btn4);
-        s5 = (Button) findViewById(R.id.btn5);
-        s6 = (Button) findViewById(R.id.btn6);
-        s7 = (Button) findViewById(R.id.btn7);
-        s8 = (Button) findViewById(R.id.btn8);
-        s9 = (Button) findViewById(R.id.btn9);
-        s10 = (Button) findViewById(R.id.btn10);
+        s1 = findViewById(R.id.btn1);
+        s2 = findViewById(R.id.btn2);
+        s3 = findViewById(R.id.btn3);
+        s4 = findViewById(R.id.btn4);
+        s5 = findViewById(R.id.btn5);
+        s6 = findViewById(R.id.btn6);
+        s7 = findViewById(R.id.btn7);
+        s8 = findViewById(R.id.btn8);
+        s9 = findViewById(R.id.btn9);
+        s10 = findViewById(R.id.btn10);
 
-        next = (Button) findViewById(R.id.btnNext);
+        next = findViewById(R.id.btnNext);
 
-        timerTxt = (TextView) findViewById(R.id.tv_timer);
-        pointTxt = (TextView) findViewById(R.id.tv_total_question);
-        Score = (TextView) findViewById(R.id.tvScore);
+        timerTxt = findViewById(R.id.tv_timer);
+        pointTxt = findViewById(R.id.tv_total_question);
+        Score = findViewById(R.id.tvScore);
         Score.setText(ParcelUtils.newBuilder("Score : ").append(score).toString());
 
-        relativeLayout = (RelativeLayout) findViewById(R.id.lay_btn);
+        relativeLayout = findViewById(R.id.lay_btn);
         relativeLayout.setVisibility(View.INVISIBLE);
-        imageView = (ImageView) findViewById(R.id.timer_img);
+        imageView = findViewById(R.id.timer_img);
 
-        linearLayout = (LinearLayout)findViewById(R.id.imageLinearLayout1);
-        linearLayout1 = (LinearLayout)findViewById(R.id.imageLinearLayout2);
-        linearLayout2 = (LinearLayout)findViewById(R.id.imageLinearLayout3);
-        linearLayout3 = (LinearLayout)findViewById(R.id.imageLinearLayout4);
-        linearLayout4 = (LinearLayout)findViewById(R.id.imageLinearLayout5);
-        linearLayout5 = (LinearLayout)findViewById(R.id.imageLinearLayout6);
-        linearLayout6 = (LinearLayout)findViewById(R.id.imageLinearLayout7);
+        linearLayout = findViewById(R.id.imageLinearLayout1);
+        linearLayout1 = findViewById(R.id.imageLinearLayout2);
+        linearLayout2 = findViewById(R.id.imageLinearLayout3);
+        linearLayout3 = findViewById(R.id.imageLinearLayout4);
+        linearLayout4 = findViewById(R.id.imageLinearLayout5);
+        linearLayout5 = findViewById(R.id.imageLinearLayout6);
+        linearLayout6 = findViewById(R.id.imageLinearLayout7);
 
         typeface = ResourcesCompat.getFont(this, R.font.imperial);
 
