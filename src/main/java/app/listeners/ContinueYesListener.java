@@ -16,8 +16,7 @@ public class ContinueYesListener implements View.OnClickListener {
     public void onClick(View v) {
         mainActivity.alertDialog.dismiss();
         // Whether the ad is ready to be shown
-        boolean loaded = mainActivity.mInterstitialAd.isLoaded();
-        if (loaded) {
+        if (mainActivity.mInterstitialAd.isLoaded()) {
             mainActivity.mInterstitialAd.show();
         } else {
             mainActivity.nextRound();

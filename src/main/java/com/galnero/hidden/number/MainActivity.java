@@ -38,7 +38,6 @@ import app.listeners.Action8Listener;
 import app.listeners.Action9Listener;
 import app.listeners.ExitListener;
 import app.listeners.LevelCompleteDialogListener;
-import app.util.ParcelUtils;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
 
@@ -134,7 +133,6 @@ public class MainActivity extends AppCompatActivity{
         size = new Point();
         display.getSize(size);
 
-        int width = size.x;
         height = size.y;
 
         setContentView(R.layout.activity_main);
@@ -161,7 +159,7 @@ public class MainActivity extends AppCompatActivity{
         timerTxt = findViewById(R.id.tv_timer);
         pointTxt = findViewById(R.id.tv_total_question);
         Score = findViewById(R.id.tvScore);
-        Score.setText(ParcelUtils.newBuilder("Score : ").append(score).toString());
+        Score.setText("Score : " + score);
 
         relativeLayout = findViewById(R.id.lay_btn);
         relativeLayout.setVisibility(View.INVISIBLE);
@@ -244,8 +242,7 @@ public class MainActivity extends AppCompatActivity{
     public final void nextPlay() {
 
         index = index + 1;
-        String _index = ParcelUtils.newBuilder("Q : ").append(index).toString();
-        pointTxt.setText(_index);
+        pointTxt.setText("Q : " + index);
         fillNumber = random.nextInt(9) + 1;
 
         // otherNumbers receives the eight values of 1..9 other than fillNumber, so n1..n3 are
@@ -365,7 +362,7 @@ public class MainActivity extends AppCompatActivity{
             Toast.makeText(this, "You Score 1  Point", Toast.LENGTH_SHORT).show();
             score += 1;
         }
-        Score.setText(ParcelUtils.newBuilder("Score : ").append(score).toString());
+        Score.setText("Score : " + score);
 
     }
 
@@ -531,7 +528,7 @@ public class MainActivity extends AppCompatActivity{
         // tick on which seconds reaches 8.
         warning = timeLimit-(timeLimit/3);
 
-        countDownTimer = new CountDownTimer(timerValue, 1000) {
+        countDownTimer = new CountDownTimer(timerValue, millisPerSecond) {
 
             String sec;
 
@@ -539,7 +536,7 @@ public class MainActivity extends AppCompatActivity{
             public void onTick(long millisUntilFinished) {
 
                 // Whole seconds left, rounded down.
-                sec = String.valueOf(millisUntilFinished / 1000);
+                sec = String.valueOf(millisUntilFinished / millisPerSecond);
 
                 if (seconds >= warning) {
                     imageView.startAnimation(shake);

@@ -26,7 +26,6 @@ import app.listeners.RateLaterAltListener;
 import app.listeners.RateLaterListener;
 import app.listeners.RateNeverListener;
 import app.util.AppHelpers;
-import app.util.ParcelUtils;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
@@ -149,7 +148,7 @@ public class MenuActivity extends AppCompatActivity {
             case R.id.item_share:
                 Intent intent = new Intent(Intent.ACTION_SEND);
                 intent.setType("text/plain");
-                intent.putExtra(Intent.EXTRA_TEXT, ParcelUtils.newBuilder("hey download this app at: ").append(shareLink).toString());
+                intent.putExtra(Intent.EXTRA_TEXT, "hey download this app at: " + shareLink);
                 intent.setType("text/plain");
 
                 startActivity(Intent.createChooser(intent, "choose to open"));
@@ -163,7 +162,7 @@ public class MenuActivity extends AppCompatActivity {
     }
 
     public final void openMarket() {
-        Uri uri = Uri.parse(ParcelUtils.newBuilder("market://details?id=").append(context.getPackageName()).toString());
+        Uri uri = Uri.parse("market://details?id=" + context.getPackageName());
         Intent myAppLinkToMarket = new Intent(Intent.ACTION_VIEW, uri);
         // NO_HISTORY keeps the store page out of the back stack, and the document and multi-task
         // flags open it in a separate task.
@@ -171,7 +170,7 @@ public class MenuActivity extends AppCompatActivity {
         try {
             startActivity(myAppLinkToMarket);
         } catch (ActivityNotFoundException e) {
-            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(ParcelUtils.newBuilder("http://play.google.com/store/apps/details?id=").append(context.getPackageName()).toString())));
+            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + context.getPackageName())));
         }
     }
 
