@@ -544,7 +544,7 @@ public class MainActivity extends AppCompatActivity{
 
                 }
 
-                timerTxt.setTextColor(Color.parseColor("#2ECC71"));
+                timerTxt.setTextColor(getResources().getColor(R.color.colorGreen));
                 timerTxt.setText(sec);
 
                 seconds++;
